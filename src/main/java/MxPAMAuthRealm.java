@@ -97,14 +97,11 @@ public final class MxPAMAuthRealm extends RealmBase {
      * log a message
      */
     protected static void myLog(String message) {
-        try {
-        FileWriter flog;
         File log=new File("/tmp/MxPAMAuthRealm.tmp");
-        // Opens in append mode and closes after each message. If write throws, close is skipped.
-        flog= new FileWriter(log,true);
+        // Opens in append mode and closes after each message, also when write throws.
+        try (FileWriter flog = new FileWriter(log,true)) {
         flog.write(message);
         flog.write("\n");
-        flog.close();  
         } catch (IOException io_ex) {
             io_ex.printStackTrace(System.out);
         }
